@@ -1,0 +1,41 @@
+package com.jalrovan.document.pdftool.editor;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cn.norvavio.pdf.document.common.util.file.FileOpener;
+import cn.norvavio.pdf.share.util.Guard;
+
+import java.io.File;
+
+/**
+ * Shows a notification for a compressed file path sent by local broadcast.
+ */
+class EstimateCompressReceiver extends BroadcastReceiver {
+
+    final MainActivity activity;
+
+    EstimateCompressReceiver(MainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        Guard.notNull(action);
+        // Only this action is handled; any other is ignored.
+        if (action.equals("local_broadcast_estimate_compress_key")) {
+            String filePath = intent.
+                    getStringExtra("FILEPATH");
+            // A missing or empty FILEPATH extra does nothing.
+            if (!TextUtils.isEmpty(filePath)) {
+                File file = new File(filePath);
+                String title = file.getName();
+                // The id comes from the path hash, so the same path always gives the same id.
+                FileOpener.showFileNotification(filePath.hashCode(), title, filePath);
+            }
+        }
+    }
+}
