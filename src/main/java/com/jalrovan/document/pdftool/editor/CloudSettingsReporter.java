@@ -32,17 +32,17 @@ public final class CloudSettingsReporter {
     public void reportCloudSettings(Context context) {
         Bundle b = new Bundle();
         b.putString("cloudDropbox", context.getResources()
-                .getString(AppConfig.getInstance().isDropboxEnabled() ? R.style.TextAppearance_AppCompat_Body2 :
-                        com.facebook.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
+                .getString(AppConfig.getInstance().isDropboxEnabled() ? R.string.TextAppearance_AppCompat_Body2 :
+                        com.facebook.R.string.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
         b.putString("cloudGoogleDrive", context.getResources()
-                .getString(AppConfig.getInstance().isGoogleDriveEnabled() ? R.style.TextAppearance_AppCompat_Body2 :
-                        com.facebook.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
+                .getString(AppConfig.getInstance().isGoogleDriveEnabled() ? R.string.TextAppearance_AppCompat_Body2 :
+                        com.facebook.R.string.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
         b.putString("cloudOneDrive", context.getResources()
-                .getString(AppConfig.getInstance().isOneDriveEnabled() ? R.style.TextAppearance_AppCompat_Body2 :
-                        com.facebook.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
+                .getString(AppConfig.getInstance().isOneDriveEnabled() ? R.string.TextAppearance_AppCompat_Body2 :
+                        com.facebook.R.string.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup));
         EventLogger.logEvent("settings", b);
         EventLogger.logLabel("settings", "label",
-                LabelPrefs.isLabelEnabled(context) ? R.style.TextAppearance_AppCompat_Body2
-                        : com.facebook.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup);
+                LabelPrefs.isLabelEnabled(context) ? R.string.TextAppearance_AppCompat_Body2
+                        : com.facebook.R.string.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup);
     }
 }

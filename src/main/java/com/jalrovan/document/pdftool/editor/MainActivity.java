@@ -45,12 +45,13 @@ import com.pdf.editor.removeads.UtilRemove;
 import com.pdf.editor.utilss.OptimalAction;
 import com.jalrovan.document.pdftool.editor.bindings.RadioLayoutBinding;
 import com.jalrovan.document.pdftool.editor.bootpage.version.CommentDialog;
+import com.jalrovan.document.pdftool.editor.bootpage.version.UpdateInfo;
 import com.jalrovan.document.pdftool.editor.bootpage.version.VersionUpdateDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.editores.appes.router.launcher.Navigator;
+import core.editores.appes.router.launcher.Router;
 import pdfs.apps.common.util.TextUtil;
 
 /**
@@ -134,7 +135,7 @@ public class MainActivity extends BaseEditorActivity {
      */
     private void showAllDocumentsTab() {
         MainPrefs.setFragmentFlag(this, 0);
-        binding.label.setText(getResources().getString(R.style.TextAppearance_AppCompat_Widget_PopupMenu_Large));
+        binding.label.setText(getResources().getString(R.string.TextAppearance_AppCompat_Widget_PopupMenu_Large));
         binding.icon.setVisibility(View.VISIBLE);
         binding.viewPager.setCurrentItem(0);
     }
@@ -164,7 +165,7 @@ public class MainActivity extends BaseEditorActivity {
             } else {
                 EventTracker.getInstance().trackToolEvent(172);
             }
-            Navigator.getInstance().build("/document/search/activity").navigation(v.getContext());
+            Router.getInstance().build("/document/search/activity").navigation(v.getContext());
         });
         // These action strings must match the ones each receiver checks in onReceive, or the
         // broadcasts are ignored.
@@ -204,7 +205,7 @@ public class MainActivity extends BaseEditorActivity {
         loadAdsBackApp();
         // Default labels are created once, until MainPrefs records them as initialized.
         if (MainPrefs.shouldInitLabels(MainActivity.this)) {
-            final String[] actions = getResources().getStringArray(R.attr.actionMenuTextColor);
+            final String[] actions = getResources().getStringArray(R.array.actionMenuTextColor);
             for (String action : actions) {
                 LabelHelper.createLabel(this, null, action, null, true);
             }
@@ -388,6 +389,14 @@ public class MainActivity extends BaseEditorActivity {
     }
 
     private void initAfterViews() {
+        // The latest version stored by the update check is offered once it is newer than this
+        // build and the user has not ignored it.
+        AppConfig config = AppConfig.getInstance();
+        int latest = config.getLatestVersion();
+        if (latest > MyApplication.getInstance().getVersionCode() && latest != config.getIgnoredVersion()) {
+            versionUpdateDialog = new VersionUpdateDialog(this, new UpdateInfo(config.getLatestVersionName(), config.getLatestDownloadUrl()));
+            versionUpdateDialog.show();
+        }
     }
 
 }

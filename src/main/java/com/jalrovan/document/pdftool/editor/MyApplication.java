@@ -53,7 +53,7 @@ public class MyApplication extends BaseApplication {
         EventLogger.init(this, true);
         AppServices.init(this);
         AppModules.init(this);
-        String appKey = getString(R.style.Theme_AppCompat_CompactMenu);
+        String appKey = getString(R.string.Theme_AppCompat_CompactMenu);
         if (!isDebug()) {
             AnalyticsSdk.init(this, appKey, getChannel(), false);
         }

@@ -10,10 +10,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pdf.editor.R;
-import com.jalrovan.document.pdftool.editor.bootpage.version.VersionInfo;
+import com.jalrovan.document.pdftool.editor.bootpage.version.UpdateInfo;
 
 /**
- * Binds a VersionInfo into the about layout: the version name goes into the title and the download
+ * Binds a UpdateInfo into the about layout: the version name goes into the title and the download
  * URL into the second text view.
  */
 public class AboutBinding extends VersionBinding {
@@ -39,7 +39,7 @@ public class AboutBinding extends VersionBinding {
 	}
 
 	@Override
-	public void setVersion(VersionInfo version) {
+	public void setVersion(UpdateInfo version) {
 		mVersion = version;
 		synchronized (this) {
 			// Bit 1 marks the version as changed. It is set under the lock so executeBindings
@@ -58,7 +58,7 @@ public class AboutBinding extends VersionBinding {
 			allDirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		VersionInfo version = mVersion;
+		UpdateInfo version = mVersion;
 		String subName = null;
 		String mainName = null;
 		// Mask 3 covers both the version bit and the invalidateAll bit, so either one rewrites
@@ -96,7 +96,7 @@ public class AboutBinding extends VersionBinding {
 	public boolean setVariable(int id, Object value) {
 		boolean ret = true;
 		if (29 == id) {
-			setVersion((VersionInfo) value);
+			setVersion((UpdateInfo) value);
 		} else {
 			ret = false;
 		}

@@ -167,8 +167,8 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
                 }
             }
             if (viewModel != null) {
-                // read viewModel.debugMessage
-                viewModelDebugMessage = viewModel.debugMessage;
+                // read viewModel.message
+                viewModelDebugMessage = viewModel.message;
             }
             // Registers local field 0 on the current debugMessage, or drops it when null. Later
             // set calls on it then mark 0x1.

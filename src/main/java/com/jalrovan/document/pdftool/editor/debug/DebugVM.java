@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.databinding.ObservableField;
 import android.view.View;
 
-import c.editores.appes.a.c.a_2;
+import core.editores.appes.router.launcher.Router;
 
 import cn.norvavio.pdf.share.database.config.EnvironmentConfig;
 import cn.norvavio.pdf.share.ui.dialog.PDFDialogBuilder;
@@ -23,7 +23,7 @@ public final class DebugVM extends AndroidViewModel {
     }
 
     public void openSettings(View view) {
-        a_2.b().a("/document/setting/activity").navigation(view.getContext());
+        Router.getInstance().build("/document/setting/activity").navigation(view.getContext());
     }
 
     public void switchEnvironment(View view) {

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.norvavio.pdf.document.tools.file.open.DocumentOpener;
+import cn.norvavio.pdf.document.common.util.file.FileOpener;
 import cn.norvavio.pdf.share.analytics.PageTracker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -55,7 +55,7 @@ public class FloatTipsActivity extends Activity implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         // Tapping the tip content opens the file from the last intent's path extra.
-        DocumentOpener.openFile(true, path, this);
+        FileOpener.openFile(true, path, this);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class FloatTipsActivity extends Activity implements View.OnClickListener,
     private TipsView createTipsView(Intent intent) {
         String type = intent.getStringExtra("type");
 
-        // Any type other than "bottom", including a missing extra, gets the default tips view.
+        // Every type, "bottom" and a missing extra included, gets the default tips view.
         if ("bottom".equals(type)) {
-            return null;
+            return new DefaultTipsView(this);
         } else if ("float".equals(type)) {
             return new DefaultTipsView(this);
         } else {

@@ -32,7 +32,7 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 	 * expects it to still be reachable.
 	 */
 	private WeakReference<PagerLayoutBinding> activityRef;
-	private int[] dotIds = new int[] {R.id.info, R.id.inline, R.id.italic};
+	private int[] dotIds = new int[] {R.drawable.info, R.drawable.inline, R.drawable.italic};
 
 	public GuideModel(BaseActivity activity, PagerLayoutBinding binding) {
 		super(activity);
@@ -52,7 +52,7 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 			indicator.setImageResource(dotIds[id]);
 			indicator.setScaleType(ImageView.ScaleType.FIT_XY);
 			indicators.add(indicator);
-			space.setBackgroundResource(com.pdf.editor.R.id.ln_native);
+			space.setBackgroundResource(com.pdf.editor.R.drawable.ln_native);
 			if (id != 0) {
 				layoutParams.leftMargin = dotMargin;
 				space.setEnabled(false);
@@ -73,11 +73,11 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 		if (pos == 0) {
 			activityRef.get().header.setVisibility(View.GONE);
 			activityRef.get().subtitleView.setVisibility(View.VISIBLE);
-			activityRef.get().subtitleView.setText(R.style.Widget_AppCompat_Light_ActionMode_Inverse);
+			activityRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActionMode_Inverse);
 		} else if (pos == 1) {
 			activityRef.get().header.setVisibility(View.GONE);
 			activityRef.get().subtitleView.setVisibility(View.VISIBLE);
-			activityRef.get().subtitleView.setText(R.style.Widget_AppCompat_Light_ActivityChooserView);
+			activityRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActivityChooserView);
 		} else if (pos == 2) {
 			// The last page swaps the subtitle for the header. INVISIBLE keeps the subtitle's
 			// space, so the layout does not shift.

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import cn.norvavio.pdf.document.common.file.util.DocumentHelper;
 import cn.norvavio.pdf.editor.shell.text.font.FontManager;
-import cn.norvavio.pdf.share.database.DatabaseHelper;
+import cn.norvavio.pdf.share.database.DatabaseManager;
 import cn.norvavio.pdf.share.database.preference.LaunchPreferences;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,7 +38,7 @@ public class TutorialActivity extends BaseEditorActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Releases the shared database helper when the guide is left with back.
-        DatabaseHelper.getInstance(this).release();
+        DatabaseManager.getInstance(this).close();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.norvavio.pdf.document.common.file.util.DocumentHelper;
+import cn.norvavio.pdf.document.common.util.file.FileOpener;
 import cn.norvavio.pdf.document.intent.IntentFileResolver;
 import cn.norvavio.pdf.editor.shell.text.font.FontManager;
 import cn.norvavio.pdf.share.BaseApplication;
@@ -95,8 +96,8 @@ public class SplashActivity extends BaseFragmentActivity {
             // Only a non-empty path that the filter does not reject is logged and handed on for
             // opening.
             if (!TextUtils.isEmpty(filePath) && !ExternalFileFilter.isFiltered(new File(filePath))) {
-                EventLogger.log("reading", "path", R.style.MessengerButton);
-                DocumentHelper.handleExternalFile(true, filePath, SplashActivity.this);
+                EventLogger.log("reading", "path", R.string.MessengerButton);
+                FileOpener.openFile(true, filePath, SplashActivity.this);
             }
         }, 1000L);
     }
@@ -118,7 +119,7 @@ public class SplashActivity extends BaseFragmentActivity {
     @Override
     protected void onImmersionBarSetting(ImmersionBar bar) {
         super.onImmersionBarSetting(bar);
-        bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).navigationBarColor(com.intuit.sdp.R.dimen._391sdp).autoNavigationBarDarkModeEnable(true, 0.2F);
+        bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).navigationBarColor(com.intuit.sdp.R.color._391sdp).autoNavigationBarDarkModeEnable(true, 0.2F);
     }
 
     protected void setBindLayout() {

@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.editores.appes.a.c.a_2;
+import core.editores.appes.router.launcher.Router;
 
-import cn.norvavio.pdf.share.AppSettings;
+import cn.norvavio.pdf.share.AppConfig;
 import cn.norvavio.pdf.share.analytics.EventTracker;
 import cn.norvavio.pdf.share.ui.dialog.BaseDialog;
 import cn.norvavio.pdf.share.util.DisplayUtils;
@@ -45,7 +45,7 @@ public class CommentDialog extends BaseDialog<TextLayoutBinding> {
     @Override
     public void dismiss() {
         // Records the current version code before closing, whichever button closed the dialog.
-        AppSettings.getInstance().setCommentVersion(MyApplication.getInstance().getVersionCode());
+        AppConfig.getInstance().setCommentVersion(MyApplication.getInstance().getVersionCode());
         super.dismiss();
         // Clearing the reference lets the next getInstance() build a fresh dialog.
         instance = null;
@@ -65,10 +65,10 @@ public class CommentDialog extends BaseDialog<TextLayoutBinding> {
 
     private void onFeedbackClick() {
         EventTracker.getInstance().trackEvent(64);
-        a_2.b()
-                .a("/user/about/AboutFeedBackProblemActivity")
+        Router.getInstance()
+                .build("/user/about/AboutFeedBackProblemActivity")
                 .withString("about_feed_back_item_text_key",
-                        getContext().getResources().getString(R.style.Widget_AppCompat_DropDownItem_Spinner))
+                        getContext().getResources().getString(R.string.Widget_AppCompat_DropDownItem_Spinner))
                 .navigation(getContext());
         dismiss();
     }

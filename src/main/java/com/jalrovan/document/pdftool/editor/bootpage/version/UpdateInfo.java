@@ -8,6 +8,10 @@ public class UpdateInfo {
     private String versionName;
     private String downloadUrl;
 
+    public UpdateInfo(String versionName, String downloadUrl) {
+        this.versionName = versionName;
+        this.downloadUrl = downloadUrl;
+    }
 
     public String getVersionName() {
         return versionName;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cn.norvavio.pdf.share.AppSettings;
+import cn.norvavio.pdf.share.AppConfig;
 import cn.norvavio.pdf.share.analytics.EventTracker;
 import cn.norvavio.pdf.share.ui.dialog.BaseDialog;
 import cn.norvavio.pdf.share.util.DisplayUtils;
@@ -25,8 +25,10 @@ public class VersionUpdateDialog extends BaseDialog<VersionBinding> {
     private UpdateInfo updateInfo;
     private Context context;
 
-    protected VersionUpdateDialog() {
-        super(null, 0);
+    public VersionUpdateDialog(Context context, UpdateInfo updateInfo) {
+        super(context, 0);
+        this.context = context;
+        this.updateInfo = updateInfo;
     }
 
     @Override
@@ -55,20 +57,20 @@ public class VersionUpdateDialog extends BaseDialog<VersionBinding> {
         MarketUtils.openMarket((Activity) context);
 
         // Update and later both mark the latest version as prompted. Only ignore marks it ignored.
-        AppSettings.getInstance().setPromptedVersion(AppSettings.getInstance().getLatestVersion());
+        AppConfig.getInstance().setPromptedVersion(AppConfig.getInstance().getLatestVersion());
         dismiss();
     }
 
     public void onLaterClick() {
         EventTracker.getInstance().trackEvent(62);
-        AppSettings.getInstance().setPromptedVersion(AppSettings.getInstance().getLatestVersion());
+        AppConfig.getInstance().setPromptedVersion(AppConfig.getInstance().getLatestVersion());
         dismiss();
     }
 
     public void onIgnoreClick() {
         EventTracker.getInstance().trackEvent(60);
         // Ignoring stores the latest version separately from the prompted one.
-        AppSettings.getInstance().setIgnoredVersion(AppSettings.getInstance().getLatestVersion());
+        AppConfig.getInstance().setIgnoredVersion(AppConfig.getInstance().getLatestVersion());
         dismiss();
     }
 
