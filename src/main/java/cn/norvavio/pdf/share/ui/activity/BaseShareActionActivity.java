@@ -1,9 +1,9 @@
 package cn.norvavio.pdf.share.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Shares the file named by the "path" extra through the system chooser, then closes.
  */
-public abstract class BaseShareActionActivity extends AppCompatActivity {
+public abstract class BaseShareActionActivity extends Activity {
     protected File shareFile;
 
     @Override
