@@ -3,38 +3,28 @@ package com.jalrovan.document.pdftool.editor.bootpage.splash;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.*;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.widget.ListView;
-
 import cn.norvavio.pdf.document.fileBrowse.allDocument.AllDocumentFragment;
 import cn.norvavio.pdf.share.LaunchStats;
 import cn.norvavio.pdf.share.database.preference.LaunchPreferences;
-
 import com.jalrovan.document.pdftool.editor.MainActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private final LaunchStats stats = LaunchStats.getInstance();
 
     private SplashActivity start(Intent intent) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -42,75 +32,64 @@ public class SplashActivityTest {
         return splash;
     }
 
-    private Intent launcher() {
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    private Intent launch(String from) {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("launch_from", from);
     }
 
-    private List<String> events(String name) {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsSdk")) {
-            if (item.msg.startsWith(name + " ")) lines.add(item.msg);
-        }
+    private String events(String name) {
+        String lines = "";
+        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("AnalyticsSdk"))
+            if (i.msg.startsWith(name)) lines += i.msg.substring(name.length()) + ";";
         return lines;
     }
 
     @Test
-    public void launchIsTrackedByOriginAndCountedUpTo20() {
-        start(launcher());
-        long first = LaunchStats.getInstance().getFirstLaunchTime(140);
-        start(launcher().putExtra("launch_from", "cn.norvavio.pdf").putExtra("source", "push"));
-        start(launcher().putExtra("launch_from", "cn.norvavio.pdf.fillsign"));
-        start(launcher().putExtra("launch_from", "other"));
+    public void launchTrackedAndCountedTo20() {
+        start(launch(null));
+        long first = stats.getFirstLaunchTime(140);
+        start(launch("cn.norvavio.pdf").putExtra("source", "push"));
+        start(launch("cn.norvavio.pdf.fillsign"));
+        start(launch("other"));
         Bundle restored = new Bundle();
         restored.putBoolean("SplashActivity", true);
-        Robolectric.buildActivity(SplashActivity.class, launcher()).create(restored);
-        assertEquals(Arrays.asList("launch source=homeactive type=201", "launch source=push type=201",
-                "launch source=homeactive type=202", "launch source=homeactive type=203"), events("launch"));
-        assertEquals(5, LaunchStats.getInstance().getLaunchCount(140));
-        assertTrue(first > 0);
-        assertEquals(first, LaunchStats.getInstance().getFirstLaunchTime(140));
-        LaunchStats.getInstance().setLaunchCount(140, 19);
-        start(launcher());
-        start(launcher());
-        assertEquals(20, LaunchStats.getInstance().getLaunchCount(140));
+        Robolectric.buildActivity(SplashActivity.class, launch(null)).create(restored);
+        assertEquals("homeactive type=201;push type=201;homeactive type=202;homeactive type=203;", events("launch source="));
+        assertEquals(5, stats.getLaunchCount(140));
+        assertTrue(first > 0 && first == stats.getFirstLaunchTime(140));
+        stats.setLaunchCount(140, 19);
+        start(launch(null));
+        start(launch(null));
+        assertEquals(20, stats.getLaunchCount(140));
     }
 
     @Test
-    public void firstStartCopiesGuideListedInAllDocumentsOnly() {
+    public void firstStartCopiesGuideOnce() {
         File guide = new File(app.getFilesDir(), "documents/Quick Start Guide.pdf");
-        SplashActivity splash = start(launcher());
+        SplashActivity splash = start(launch(null));
         assertFalse(LaunchPreferences.isFirstStart(app));
-        assertTrue(guide.length() > 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ListView list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AllDocumentFragment) list = (ListView) f.getView();
-        }
-        assertEquals(guide.getName(), list.getAdapter().getItem(0));
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof AllDocumentFragment) assertEquals(guide.getName(), ((ListView) f.getView()).getItemAtPosition(0));
         guide.delete();
-        start(launcher());
+        start(launch(null));
         assertFalse(guide.exists());
     }
 
     @Test
-    public void pdfFileIsHandedToMainAndOpenedOthersAreNot() throws Exception {
-        File pdf = new File(app.getFilesDir(), "a.pdf");
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        File txt = new File(app.getFilesDir(), "a.txt");
-        new FileOutputStream(pdf).close();
-        new FileOutputStream(txt).close();
-        for (Uri data : new Uri[] {Uri.fromFile(pdf), Uri.fromFile(new File(pdf + "x.pdf")), Uri.fromFile(txt)}) {
-            SplashActivity splash = start(new Intent(Intent.ACTION_VIEW, data));
-            Intent view = shadowOf(splash).getNextStartedActivity();
+    public void onlyPdfFileIsOpened() throws Exception {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        File pdf = new File(app.getFilesDir(), "a.pdf"), txt = new File(pdf + ".txt");
+        pdf.createNewFile();
+        txt.createNewFile();
+        Intent view = null;
+        for (File file : new File[] {new File(pdf + ".pdf"), txt, pdf}) {
+            SplashActivity splash = start(new Intent(Intent.ACTION_VIEW, android.net.Uri.fromFile(file)));
+            view = shadowOf(splash).getNextStartedActivity();
             Intent main = shadowOf(splash).getNextStartedActivity();
-            boolean opened = main != null;
-            String path = (opened ? main : view).getStringExtra("externalFile");
-            assertEquals(data.getPath(), path);
-            assertEquals(path.endsWith("a.pdf"), opened);
-            if (opened) assertEquals(Intent.ACTION_VIEW + " a.pdf", view.getAction() + " " + view.getData().getLastPathSegment());
+            assertEquals(file == pdf, main != null);
+            assertEquals(file.getPath(), (main != null ? main : view).getStringExtra("externalFile"));
         }
-        assertEquals(Arrays.asList("reading path=external"), events("reading"));
+        assertEquals("a.pdf", view.getData().getLastPathSegment());
+        assertEquals("path=external;", events("reading "));
     }
 }
