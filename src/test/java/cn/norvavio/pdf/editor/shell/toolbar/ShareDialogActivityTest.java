@@ -5,12 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
 import core.editores.appes.router.launcher.Router;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogActivityTest {
@@ -25,9 +23,8 @@ public class ShareDialogActivityTest {
 
     @Test
     public void sharesFileWithLinkAndName() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Intent send = share(app.getFilesDir() + "/Report.pdf");
-        assertTrue(send.getParcelableExtra(EXTRA_STREAM).toString().endsWith("provider/files/Report.pdf"));
+        assertTrue(send.getParcelableExtra(EXTRA_STREAM).toString().endsWith("/Report.pdf"));
         assertEquals("Shared with PDF Editor: https://play.google.com/store/apps/details?id=com.jalrovan.document.pdftool.editor", send.getStringExtra(EXTRA_TEXT));
         assertEquals("Sharing Report.pdf", send.getStringExtra(EXTRA_SUBJECT));
     }

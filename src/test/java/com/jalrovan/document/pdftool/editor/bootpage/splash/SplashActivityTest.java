@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.*;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.widget.ListView;
 import cn.norvavio.pdf.document.fileBrowse.allDocument.AllDocumentFragment;
 import cn.norvavio.pdf.share.LaunchStats;
@@ -19,7 +18,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -77,7 +75,6 @@ public class SplashActivityTest {
 
     @Test
     public void onlyPdfFileIsOpened() throws Exception {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         File pdf = new File(app.getFilesDir(), "a.pdf"), txt = new File(pdf + ".txt");
         pdf.createNewFile();
         txt.createNewFile();
