@@ -7,11 +7,10 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
+import cn.norvavio.pdf.document.common.file.util.DocumentHelper;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Finds the file an activity was opened with.
@@ -44,13 +43,8 @@ public final class IntentFileResolver {
             }
         }
         File target = new File(activity.getCacheDir(), name);
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        try {
+            DocumentHelper.copy(activity.getContentResolver().openInputStream(uri), target);
             return target.getPath();
         } catch (IOException | RuntimeException e) {
             Log.e("IntentFileResolver", "Could not copy " + uri, e);

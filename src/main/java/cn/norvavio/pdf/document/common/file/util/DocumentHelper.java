@@ -46,16 +46,22 @@ public final class DocumentHelper {
         if (target.exists()) {
             return;
         }
-        try (InputStream in = context.getAssets().open(assetName);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        try {
+            copy(context.getAssets().open(assetName), target);
         } catch (IOException e) {
             Log.e("DocumentHelper", "Could not copy " + assetName, e);
             target.delete();
+        }
+    }
+
+    /** Writes the stream into the file, then closes the stream. */
+    public static void copy(InputStream in, File target) throws IOException {
+        try (InputStream source = in; OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = source.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
         }
     }
 }
