@@ -13,7 +13,7 @@ import com.pdf.editor.R;
 import com.jalrovan.document.pdftool.editor.bootpage.version.UpdateInfo;
 
 /**
- * Binds a UpdateInfo into the about layout: the version name goes into the title and the download
+ * Binds an UpdateInfo into the about layout: the version name goes into the title and the download
  * URL into the second text view.
  */
 public class AboutBinding extends VersionBinding {
