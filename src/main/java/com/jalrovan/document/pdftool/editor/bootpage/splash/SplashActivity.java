@@ -117,6 +117,13 @@ public class SplashActivity extends BaseFragmentActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A restored screen is not tracked again (see onCreate).
+        outState.putBoolean("SplashActivity", true);
+    }
+
+    @Override
     protected void onImmersionBarSetting(ImmersionBar bar) {
         super.onImmersionBarSetting(bar);
         bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).navigationBarColor(com.intuit.sdp.R.color._391sdp).autoNavigationBarDarkModeEnable(true, 0.2F);

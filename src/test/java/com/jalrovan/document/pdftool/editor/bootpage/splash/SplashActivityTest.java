@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.*;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import cn.norvavio.pdf.document.fileBrowse.allDocument.AllDocumentFragment;
@@ -48,11 +48,9 @@ public class SplashActivityTest {
         start(launch("cn.norvavio.pdf").putExtra("source", "push"));
         start(launch("cn.norvavio.pdf.fillsign"));
         start(launch("other"));
-        Bundle restored = new Bundle();
-        restored.putBoolean("SplashActivity", true);
-        Robolectric.buildActivity(SplashActivity.class, launch(null)).create(restored);
-        assertEquals("homeactive type=201;push type=201;homeactive type=202;homeactive type=203;", events("launch source="));
-        assertEquals(5, stats.getLaunchCount(140));
+        Robolectric.buildActivity(SplashActivity.class, launch(null)).setup().recreate();
+        assertEquals("homeactive type=201;push type=201;homeactive type=202;homeactive type=203;homeactive type=201;", events("launch source="));
+        assertEquals(6, stats.getLaunchCount(140));
         assertTrue(first > 0 && first == stats.getFirstLaunchTime(140));
         stats.setLaunchCount(140, 19);
         start(launch(null));
