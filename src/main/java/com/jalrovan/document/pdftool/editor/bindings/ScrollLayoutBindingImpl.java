@@ -38,11 +38,11 @@ public class ScrollLayoutBindingImpl extends TextLayoutBinding {
     }
 
     private ScrollLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Same index order as TextLayoutBindingImpl: 1, 4, 2, 3.
+        // Same index order as TextLayoutBindingImpl: 1, 2, 3, 4.
         super(bindingComponent, root, 0, (android.support.v7.widget.AppCompatTextView) bindings[1]
-                , (android.support.v7.widget.AppCompatTextView) bindings[4]
                 , (android.support.v7.widget.AppCompatTextView) bindings[2]
                 , (android.support.v7.widget.AppCompatTextView) bindings[3]
+                , (android.support.v7.widget.AppCompatTextView) bindings[4]
         );
         // Index 0 must be a ScrollView here, or the cast throws.
         this.mRoot = (android.widget.ScrollView) bindings[0];

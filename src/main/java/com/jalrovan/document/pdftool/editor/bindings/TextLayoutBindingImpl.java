@@ -35,12 +35,11 @@ public class TextLayoutBindingImpl extends TextLayoutBinding {
     }
 
     private TextLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields take indexes 1, 4, 2 and 3 in that order, so this list, not the field names, sets
-        // each field's view.
+        // Fields take indexes 1 to 4 in the base constructor's order: first, second, third, fourth.
         super(bindingComponent, root, 0, (android.support.v7.widget.AppCompatTextView) bindings[1]
-                , (android.support.v7.widget.AppCompatTextView) bindings[4]
                 , (android.support.v7.widget.AppCompatTextView) bindings[2]
                 , (android.support.v7.widget.AppCompatTextView) bindings[3]
+                , (android.support.v7.widget.AppCompatTextView) bindings[4]
         );
         // The root LinearLayout's tag is cleared before setRootTag tags it with this binding.
         this.mRoot = (android.widget.LinearLayout) bindings[0];

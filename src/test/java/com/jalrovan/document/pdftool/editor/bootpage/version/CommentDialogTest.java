@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import cn.norvavio.pdf.share.AppConfig;
 
 import com.jalrovan.document.pdftool.editor.MainActivity;
+import com.jalrovan.document.pdftool.editor.R;
 import com.jalrovan.document.pdftool.editor.bindings.ScrollLayoutBindingImpl;
+import com.jalrovan.document.pdftool.editor.bindings.TextLayoutBinding;
 
 import core.editores.appes.router.launcher.Router;
 
@@ -59,11 +61,21 @@ public class CommentDialogTest {
         return ShadowLog.getLogsForTag("AnalyticsSdk").get(ShadowLog.getLogsForTag("AnalyticsSdk").size() - 1).msg;
     }
 
+    static Object binding(Dialog d) {
+        return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).getTag();
+    }
+
     static Object rotate(ActivityController<?> c, Dialog d) {
         RuntimeEnvironment.setQualifiers("+land");
         c.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         shadowOf(Looper.getMainLooper()).idle();
-        return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).getTag();
+        return binding(d);
+    }
+
+    private static void assertFieldsHoldTheirIds(Object binding) {
+        TextLayoutBinding b = (TextLayoutBinding) binding;
+        assertArrayEquals(new int[] {R.id.first, R.id.second, R.id.third, R.id.fourth},
+                new int[] {b.first.getId(), b.second.getId(), b.third.getId(), b.fourth.getId()});
     }
 
     private static Dialog restart(ActivityController<MainActivity> c) {
@@ -101,10 +113,13 @@ public class CommentDialogTest {
     }
 
     @Test
-    public void rotationUsesScrollLayoutWhoseButtonsWork() {
+    public void rotationUsesScrollLayoutWhoseFieldsAndButtonsWork() {
         ActivityController<MainActivity> c = startMain();
         Dialog d = restart(c);
-        assertTrue(rotate(c, d) instanceof ScrollLayoutBindingImpl);
+        assertFieldsHoldTheirIds(binding(d));
+        Object land = rotate(c, d);
+        assertTrue(land instanceof ScrollLayoutBindingImpl);
+        assertFieldsHoldTheirIds(land);
         assertEquals(1, find(d, MSG).size());
         assertEquals("event id=65", click(d, "Rate"));
     }
