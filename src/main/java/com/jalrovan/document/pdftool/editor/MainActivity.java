@@ -211,7 +211,7 @@ public class MainActivity extends BaseEditorActivity {
             }
             MainPrefs.setLabelsInitialized(MainActivity.this);
         }
-        // Read through getMainActivity and holds the most recently created instance.
+        // Read through getMainActivity and holds the most recently created instance until it is destroyed.
         mainActivity = this;
         Utils.initBannerAdMob(this, "ln_banner_main_act", "BannerAd@admob");
         OptimalAction.showAdsMain(this);
@@ -280,6 +280,9 @@ public class MainActivity extends BaseEditorActivity {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(estimateCompressReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(actionPathReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(cloudDownloadReceiver);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     @Override

@@ -59,8 +59,8 @@ public class ContainerBindingImpl extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is reported as set, though nothing is stored.
-        return true;
+        // There are no variables, so no id is set and any id returns false.
+        return false;
     }
 
     @Override

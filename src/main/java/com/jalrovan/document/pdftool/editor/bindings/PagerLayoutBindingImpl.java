@@ -80,8 +80,8 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // There are no variables, so every id is reported as set and the value is ignored.
-        return true;
+        // There are no variables, so no id is set and any id returns false.
+        return false;
     }
 
     @Override

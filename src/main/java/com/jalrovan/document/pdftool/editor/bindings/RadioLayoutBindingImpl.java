@@ -83,8 +83,8 @@ public class RadioLayoutBindingImpl extends RadioLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // There are no variables, so any id returns true.
-        return true;
+        // There are no variables, so no id is set and any id returns false.
+        return false;
     }
 
     @Override

@@ -69,8 +69,8 @@ public class TextLayoutBindingImpl extends TextLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // There are no variables; any id returns true.
-        return true;
+        // There are no variables, so no id is set and any id returns false.
+        return false;
     }
 
     @Override

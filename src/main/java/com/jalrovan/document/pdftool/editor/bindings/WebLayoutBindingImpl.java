@@ -63,8 +63,8 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable is reported as set, although none exists.
-        return true;
+        // There are no variables, so no id is set and any id returns false.
+        return false;
     }
 
     @Override

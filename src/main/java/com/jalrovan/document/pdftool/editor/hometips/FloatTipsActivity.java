@@ -97,8 +97,9 @@ public class FloatTipsActivity extends Activity implements View.OnClickListener,
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        int x = (int) event.getX();
-        int y = (int) event.getY();
+        // Raw coordinates are global, like the content's visible rect.
+        int x = (int) event.getRawX();
+        int y = (int) event.getRawY();
         Rect rect = new Rect();
         tipsView.getContentView().getGlobalVisibleRect(rect);
         // A touch outside the content's visible rect closes the screen.

@@ -42,11 +42,11 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 	private void addIndicators() {
 		ImageView indicator;
 		View space;
-		// LayoutParams için object oluşturuyoruz
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotWidth, dotWidth);
 		// Adds one page image and one dot view for each entry in dotIds. Dots after the first
 		// start disabled, so only dot 0 shows as current before any page is selected.
 		for (int id = 0; id < dotIds.length; id++) {
+			// LayoutParams için object oluşturuyoruz
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotWidth, dotWidth);
 			indicator = new ImageView(getActivity());
 			space = new View(getActivity());
 			indicator.setImageResource(dotIds[id]);
