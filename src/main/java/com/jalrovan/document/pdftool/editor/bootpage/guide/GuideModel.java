@@ -26,69 +26,69 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 	 */
 	private int dotWidth = 7;
 	private int dotMargin = 7;
-	private List<ImageView> indicators = new ArrayList<>();
+	private List<ImageView> pageImages = new ArrayList<>();
 	/**
 	 * Holds the pager binding weakly so the model does not keep the views alive. Every get()
 	 * expects it to still be reachable.
 	 */
-	private WeakReference<PagerLayoutBinding> activityRef;
-	private int[] dotIds = new int[] {R.drawable.info, R.drawable.inline, R.drawable.italic};
+	private WeakReference<PagerLayoutBinding> bindingRef;
+	private int[] pageImageIds = new int[] {R.drawable.info, R.drawable.inline, R.drawable.italic};
 
 	public GuideModel(BaseActivity activity, PagerLayoutBinding binding) {
 		super(activity);
-		this.activityRef = new WeakReference<>(binding);
+		this.bindingRef = new WeakReference<>(binding);
 	}
 
 	private void addIndicators() {
-		ImageView indicator;
-		View space;
-		// Adds one page image and one dot view for each entry in dotIds. Dots after the first
+		ImageView pageImage;
+		View dot;
+		// Adds one page image and one dot view for each entry in pageImageIds. Dots after the first
 		// start disabled, so only dot 0 shows as current before any page is selected.
-		for (int id = 0; id < dotIds.length; id++) {
+		for (int index = 0; index < pageImageIds.length; index++) {
 			// LayoutParams için object oluşturuyoruz
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotWidth, dotWidth);
-			indicator = new ImageView(getActivity());
-			space = new View(getActivity());
-			indicator.setImageResource(dotIds[id]);
-			indicator.setScaleType(ImageView.ScaleType.FIT_XY);
-			indicators.add(indicator);
-			space.setBackgroundResource(com.pdf.editor.R.drawable.ln_native);
-			if (id != 0) {
+			pageImage = new ImageView(getActivity());
+			dot = new View(getActivity());
+			pageImage.setImageResource(pageImageIds[index]);
+			pageImage.setScaleType(ImageView.ScaleType.FIT_XY);
+			pageImages.add(pageImage);
+			dot.setBackgroundResource(com.pdf.editor.R.drawable.ln_native);
+			if (index != 0) {
 				layoutParams.leftMargin = dotMargin;
-				space.setEnabled(false);
+				dot.setEnabled(false);
 			}
-			space.setLayoutParams(layoutParams);
-			activityRef.get().container.addView(space);
+			dot.setLayoutParams(layoutParams);
+			bindingRef.get().container.addView(dot);
 		}
 	}
 
 	private void initPager() {
-		ViewpagerAdapter adapter = new ViewpagerAdapter(indicators);
-		activityRef.get().pager.setAdapter(adapter);
-		activityRef.get().pager.setOnPageChangeListener(this);
+		ViewpagerAdapter adapter = new ViewpagerAdapter(pageImages);
+		bindingRef.get().pager.setAdapter(adapter);
+		bindingRef.get().pager.setOnPageChangeListener(this);
 	}
 
 	@Override
 	public void onPageSelected(int pos) {
 		if (pos == 0) {
-			activityRef.get().header.setVisibility(View.GONE);
-			activityRef.get().subtitleView.setVisibility(View.VISIBLE);
-			activityRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActionMode_Inverse);
+			bindingRef.get().header.setVisibility(View.GONE);
+			bindingRef.get().subtitleView.setVisibility(View.VISIBLE);
+			bindingRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActionMode_Inverse);
 		} else if (pos == 1) {
-			activityRef.get().header.setVisibility(View.GONE);
-			activityRef.get().subtitleView.setVisibility(View.VISIBLE);
-			activityRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActivityChooserView);
+			bindingRef.get().header.setVisibility(View.GONE);
+			bindingRef.get().subtitleView.setVisibility(View.VISIBLE);
+			bindingRef.get().subtitleView.setText(R.string.Widget_AppCompat_Light_ActivityChooserView);
 		} else if (pos == 2) {
 			// The last page swaps the subtitle for the header. INVISIBLE keeps the subtitle's
 			// space, so the layout does not shift.
-			activityRef.get().header.setVisibility(View.VISIBLE);
-			activityRef.get().subtitleView.setVisibility(View.INVISIBLE);
+			bindingRef.get().header.setVisibility(View.VISIBLE);
+			bindingRef.get().subtitleView.setVisibility(View.INVISIBLE);
 		}
 		// Assumes the container holds exactly one dot per page, added in order by addIndicators.
 		// Dot i is enabled only when i is the selected page.
-		for (int i = 0; i < dotIds.length; i++) {
+		for (int i = 0; i < pageImageIds.length; i++) {
 			// indicator dots diziliyor
-			activityRef.get().container.getChildAt(i).setEnabled(i == pos);
+			bindingRef.get().container.getChildAt(i).setEnabled(i == pos);
 		}
 	}
 
@@ -96,7 +96,7 @@ public class GuideModel extends BaseViewModel<BaseActivity> implements ViewPager
 		dotWidth = CommonUtils.dpToPx(getActivity(), dotWidth);
 		dotMargin = CommonUtils.dpToPx(getActivity(), dotMargin);
 		addIndicators();
-		// The adapter shares the indicators list, so addIndicators must fill it first.
+		// The adapter shares the pageImages list, so addIndicators must fill it first.
 		initPager();
 	}
 
