@@ -113,12 +113,10 @@ public class AboutBinding extends VersionBinding {
 		// All bits start set so nothing is skipped before the first pass.
 		this.mDirtyFlags = -1L;
 		super.title.setTag(null);
-		ScrollView result = (ScrollView) objs[0];
-		this.mboundView0 = result;
-		result.setTag(null);
-		AppCompatTextView result2 = (AppCompatTextView) objs[1];
-		this.mboundView1 = result2;
-		result2.setTag(null);
+		this.mboundView0 = (ScrollView) objs[0];
+		this.mboundView0.setTag(null);
+		this.mboundView1 = (AppCompatTextView) objs[1];
+		this.mboundView1.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

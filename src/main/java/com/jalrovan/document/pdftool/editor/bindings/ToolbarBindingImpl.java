@@ -13,7 +13,7 @@ import com.jalrovan.document.pdftool.editor.R;
 import com.jalrovan.document.pdftool.editor.pdfs.apps.PdfAppsActions;
 
 /**
- * Binds a DebugVM. The subtitle shows debugMessage and sends clicks to switchEnvironment. Title
+ * Binds a DebugVM. The subtitle shows its message and sends clicks to switchEnvironment. Title
  * clicks go through PdfAppsActions to onItemClick, which calls openSettings.
  */
 public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions.ActionListener {
@@ -31,7 +31,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
     }
 
     /**
-     * Bits: 0x1 means debugMessage changed, 0x2 means the model was replaced, 0x4 means a full
+     * Bits: 0x1 means message changed, 0x2 means the model was replaced, 0x4 means a full
      * rebind.
      */
     private long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
     }
 
     private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: local field 0 tracks viewModel.debugMessage.
+        // One observed field: local field 0 tracks viewModel.message.
         super(bindingComponent, root, 1, (cn.norvavio.pdf.share.ui.widgets.toolbar.KSToolbar) bindings[3]
         );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
@@ -125,9 +125,9 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
         return false;
     }
 
-    private boolean onViewModelFieldChange(ObservableField<String> ViewModel, int fieldId) {
+    private boolean onViewModelFieldChange(ObservableField<String> viewModelMessage, int fieldId) {
         switch (fieldId) {
-            // A debugMessage change sets only 0x1, which refreshes the text but not the listeners.
+            // A message change sets only 0x1, which refreshes the text but not the listeners.
             case 0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -145,10 +145,10 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableField<java.lang.String> viewModelDebugMessage = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMessage = null;
         android.view.View.OnClickListener viewModelSwitchEnvironmentAndroidViewView = null;
         com.jalrovan.document.pdftool.editor.debug.DebugVM viewModel = mViewModel;
-        java.lang.String viewModelDebugMessageGet = null;
+        java.lang.String viewModelMessageGet = null;
 
         // Mask 7 is any bit. Mask 6 is a replaced model or a full rebind.
         if ((dirtyFlags & 7) != 0) {
@@ -168,16 +168,16 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
             }
             if (viewModel != null) {
                 // read viewModel.message
-                viewModelDebugMessage = viewModel.message;
+                viewModelMessage = viewModel.message;
             }
-            // Registers local field 0 on the current debugMessage, or drops it when null. Later
+            // Registers local field 0 on the current message, or drops it when null. Later
             // set calls on it then mark 0x1.
-            updateRegistration(0, viewModelDebugMessage);
+            updateRegistration(0, viewModelMessage);
 
 
-            if (viewModelDebugMessage != null) {
-                // read viewModel.debugMessage.get()
-                viewModelDebugMessageGet = viewModelDebugMessage.get();
+            if (viewModelMessage != null) {
+                // read viewModel.message.get()
+                viewModelMessageGet = viewModelMessage.get();
             }
         }
         if ((4 & dirtyFlags) != 0) {
@@ -193,7 +193,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
         if ((7 & dirtyFlags) != 0) {
 
             // A null model or message passes null text to the subtitle.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, viewModelDebugMessageGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, viewModelMessageGet);
         }
     }
     // Listener Stub Implementations
@@ -220,12 +220,10 @@ public class ToolbarBindingImpl extends ToolbarBinding implements PdfAppsActions
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         com.jalrovan.document.pdftool.editor.debug.DebugVM viewModel = mViewModel;
-        boolean viewModelJavaLangObjectNull = false;
 
 
         // A null model turns the title click into a no-op. position is not used.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             viewModel.openSettings(view);
