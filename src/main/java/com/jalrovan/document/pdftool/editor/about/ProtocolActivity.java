@@ -32,6 +32,6 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     protected void setBindLayout() {
         // initView reads this binding, so the layout must be set before it runs.
-        this.binding = (WebLayoutBinding) DataBindingUtil.setContentView(this, R.layout.messenger_button_send_white_small);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.messenger_button_send_white_small);
     }
 }

@@ -3,7 +3,6 @@ package com.jalrovan.document.pdftool.editor.debug;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.view.View;
@@ -41,7 +40,7 @@ public final class DebugVM extends AndroidViewModel {
         final int oldCheckedItem = checkedItem;
         new PDFDialogBuilder(view.getContext())
                 .setTitle("请选择网络环境")
-                .setSingleChoiceItems(items, checkedItem, (DialogInterface.OnClickListener) (dialog, which) -> {
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     if (which == 0) {
                         EnvironmentConfig.switchToTest(view.getContext());
                     } else if (which == 1) {

@@ -43,7 +43,7 @@ public class TutorialActivity extends BaseEditorActivity {
 
     @Override
     protected void setBindLayout() {
-        this.binding = (PagerLayoutBinding)DataBindingUtil.setContentView(this, R.layout.activity_default);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_default);
         this.model = new GuideModel(this, this.binding);
         // Copies the bundled guide PDF and loads fonts before the pager is shown.
         DocumentHelper.prepareAssetFile(this, "Quick Start Guide.pdf");

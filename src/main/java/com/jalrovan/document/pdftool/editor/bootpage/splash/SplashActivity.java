@@ -88,9 +88,8 @@ public class SplashActivity extends BaseFragmentActivity {
         // The hand-off to the main screen is deferred by 1000 ms.
         TaskScheduler.getInstance().postDelayed(() -> {
             String filePath = IntentFileResolver.resolvePath(SplashActivity.this);
-            // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. This activity is finished right after
-            // navigating.
-            Router.getInstance().build("/main/MainActivity").withString("externalFile", filePath).withFlags(32768).withTransition(2130771998, 2130771999).navigation(SplashActivity.this);
+            // This activity is finished right after navigating.
+            Router.getInstance().build("/main/MainActivity").withString("externalFile", filePath).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withTransition(2130771998, 2130771999).navigation(SplashActivity.this);
             SplashActivity.this.finish();
 
             // Only a non-empty path that the filter does not reject is logged and handed on for

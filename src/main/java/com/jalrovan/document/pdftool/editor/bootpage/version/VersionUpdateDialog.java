@@ -1,6 +1,5 @@
 package com.jalrovan.document.pdftool.editor.bootpage.version;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.Gravity;
@@ -54,7 +53,7 @@ public class VersionUpdateDialog extends BaseDialog<VersionBinding> {
 
     public void onUpdateClick() {
         EventTracker.getInstance().trackEvent(59);
-        MarketUtils.openMarket((Activity) context);
+        MarketUtils.openMarket(context);
 
         // Update and later both mark the latest version as prompted. Only ignore marks it ignored.
         AppConfig.getInstance().setPromptedVersion(AppConfig.getInstance().getLatestVersion());
